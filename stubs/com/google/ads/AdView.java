@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's AdView: reaches no ad server, so each load answers NO_FILL, as a service with no ad does.
+// Stand-in for the AdMob SDK's AdView: reaches no ad server, so each load answers NO_FILL.
 package com.google.ads;
 
 import android.app.Activity;
@@ -16,6 +16,11 @@ public class AdView extends View implements Ad
 	public void setAdListener(AdListener listener)
 	{
 		this.listener = listener;
+	}
+
+	public void destroy()
+	{
+		listener = null;
 	}
 
 	public void loadAd(AdRequest request)

@@ -33,7 +33,10 @@ public class mainActivity extends UnityPlayerActivity
 			{ 
 			case 1:	//ad hide
 				if(layout.getChildCount() > 0)
-					layout.removeAllViewsInLayout();
+				{
+					((AdView)layout.getChildAt(0)).destroy();
+					layout.removeAllViews();
+				}
 				break;
 
 			case 2: //ad show	
@@ -76,6 +79,7 @@ public class mainActivity extends UnityPlayerActivity
     @Override
     public void onDestroy()
     { 
+    	onAdHide();
     	super.onDestroy();
     }
     

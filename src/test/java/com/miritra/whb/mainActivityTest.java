@@ -31,6 +31,7 @@ public class mainActivityTest
 	{
 		mainActivity activity = Robolectric.setupActivity(mainActivity.class);
 		assertChildrenAfter(activity, activity::onAdHide, 0);
+		assertTrue(activity.layout.isLayoutRequested());
 		assertChildrenAfter(activity, activity::onAdHide, 0);
 		assertChildrenAfter(activity, activity::onAdShow, 1);
 		assertChildrenAfter(activity, activity::onAdShow, 1);
@@ -38,8 +39,9 @@ public class mainActivityTest
 
 	private void assertChildrenAfter(mainActivity activity, Runnable call, int children)
 	{
-		call.run();
 		ShadowLooper.idleMainLooper();
+		call.run();
+		ShadowLooper.runMainLooperOneTask();
 		assertEquals(children, activity.layout.getChildCount());
 	}
 }
