@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's Ad: an empty interface; no ad service is reached.
+// Stand-in for the AdMob SDK's Ad: an empty interface.
 package com.google.ads;
 
 public interface Ad
